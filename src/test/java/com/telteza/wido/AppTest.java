@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static final String SITE = "http://jobportal.example/registration-form/";
+    private static final String SITE = "https://jobportal.example/registration-form/";
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -108,9 +108,9 @@ public class AppTest {
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
         NavigationView nav = (NavigationView) home.findViewById(R.id.nav_view);
         drawer.openDrawer(GravityCompat.START, false);
-        nav.getMenu().performIdentifierAction(R.id.nav_marketing, 0);
-        assertEquals("http://jobportal.example/categories/Marketing/Marketing.php", loaded(home, R.id.webview));
-        assertEquals("MARKETING", home.getSupportActionBar().getTitle());
+        nav.getMenu().performIdentifierAction(R.id.nav_login, 0);
+        assertEquals("https://www.jobportal.example/registration-form/login.php", loaded(home, R.id.webview));
+        assertEquals("LOGIN", home.getSupportActionBar().getTitle());
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 

@@ -79,15 +79,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle("WiDo Online");
         } else if (id == R.id.nav_login) {
-            myWebView.loadUrl("http://www.jobportal.example/registration-form/login.php");
+            myWebView.loadUrl("https://www.jobportal.example/registration-form/login.php");
             android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle("LOGIN");
         } else if (id == R.id.nav_register) {
-            myWebView.loadUrl("http://www.jobportal.example/registration-form/Register.php");
+            myWebView.loadUrl("https://www.jobportal.example/registration-form/Register.php");
             android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle("REGISTER");
         } else if (id == R.id.nav_joinasworker) {
-            myWebView.loadUrl("http://www.jobportal.example/registration-form/Register-worker.php");
+            myWebView.loadUrl("https://www.jobportal.example/registration-form/Register-worker.php");
             android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle("REGISTER WORKER");
         } else if (id == R.id.nav_filmmaking) {

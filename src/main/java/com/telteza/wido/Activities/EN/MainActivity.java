@@ -42,15 +42,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId())
         {
             case R.id.login:
-                i.putExtra("url","http://jobportal.example/registration-form/login.php");
+                i.putExtra("url","https://jobportal.example/registration-form/login.php");
                 i.putExtra("title","WiDo Online - Login !");
                 break;
             case R.id.register:
-                i.putExtra("url","http://jobportal.example/registration-form/Register.php");
+                i.putExtra("url","https://jobportal.example/registration-form/Register.php");
                 i.putExtra("title","WiDo Online - Register !");
                 break;
             case R.id.joinasworker:
-                i.putExtra("url","http://jobportal.example/registration-form/Register-worker.php");
+                i.putExtra("url","https://jobportal.example/registration-form/Register-worker.php");
                 i.putExtra("title","WiDo Online - Join as Worker !");
                 break;
 
