@@ -12,7 +12,7 @@ import com.telteza.wido.R;
 
 public class WebViewActivity extends AppCompatActivity {
 
-    WebView cameraWebView;
+    WebView webView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,15 +22,15 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     private void openWeb() {
-        cameraWebView=(WebView)findViewById(R.id.webView);
-        cameraWebView.loadUrl(getIntent().getExtras().getString("url"));
-        cameraWebView.getSettings().setLoadWithOverviewMode(true);
-        cameraWebView.getSettings().setUseWideViewPort(true);
-        cameraWebView.setWebViewClient(new ClientWebView());
-        cameraWebView.clearCache(true);
-        cameraWebView.clearHistory();
-        cameraWebView.getSettings().setJavaScriptEnabled(true);
-        cameraWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView=(WebView)findViewById(R.id.webView);
+        webView.loadUrl(getIntent().getExtras().getString("url"));
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setWebViewClient(new ClientWebView());
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     }
 
     private void setActionBarTitle(){
